@@ -52,7 +52,7 @@ class ParseNotifications
 	public int GetNumSubscriptions()
 	{
 		Set<String> subscriptions = PushService.getSubscriptions(m_context);
-		return 0;
+		return subscriptions.size();
 	}
 
 	public int GetSubscriptions()

@@ -37,6 +37,8 @@ public class PushReceiver extends BroadcastReceiver
 				if (key.compareTo("payload") == 0)
 				{
 					JSONObject payload = json.getJSONObject(key);
+					matchID = payload.optString("matchID");
+					eventID = payload.optString("eventID");
 				}
 			}
 
