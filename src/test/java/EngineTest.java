@@ -35,7 +35,7 @@ public abstract class EngineTest
 		return calls;
 	}
 
-	/** The SDK listener that the extension registered, to raise what only a person does. */
+	/** A private field of an extension: the SDK listener it registered, or its ad, to raise what only a person does. */
 	static Object field(Object owner, String name) throws Exception
 	{
 		Field field = owner.getClass().getDeclaredField(name);
