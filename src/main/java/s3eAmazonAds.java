@@ -100,14 +100,29 @@ class s3eAmazonAds
 	public void ShowAd()
 	{
 		Log.d(TAG, "adView.setVisibility(AdLayout.VISIBLE)");
-		// Only toggles visibility; the view stays attached after Init whether shown or hidden.
-		adView.setVisibility(View.VISIBLE);
+		// Only toggles visibility, on the UI thread; the view stays attached after Init whether
+		// shown or hidden.
+		LoaderActivity.m_Activity.runOnUiThread(new Runnable() 
+    	{
+			
+			public void run()
+			{
+				adView.setVisibility(View.VISIBLE);
+			}	
+    	});
 	}
 	
 	public void HideAd()
 	{
 		Log.d(TAG, "adView.setVisibility(AdLayout.INVISIBLE)");
-		adView.setVisibility(View.INVISIBLE);
+		LoaderActivity.m_Activity.runOnUiThread(new Runnable() 
+    	{
+			
+			public void run()
+			{
+				adView.setVisibility(View.INVISIBLE);
+			}	
+    	});
 	}
 
 	public void SetIsDebugEnabled(boolean debug)

@@ -18,7 +18,7 @@ class s3eInstallCheck
 
 		if(canOpenUrl)
 		{
-			Intent startIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+			Intent startIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			// The class name is the package with splitter appended, e.g. "com.example.app" and
 			// ".Main" give "com.example.app.Main".
 			startIntent.setClassName(potentialApi, potentialApi + splitter);
@@ -30,7 +30,7 @@ class s3eInstallCheck
 	}
 	public boolean s3eInstallCheck_CanOpenUrl(String potentialApi, String splitter)
 	{
-		Intent startIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+		Intent startIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		startIntent.setClassName(potentialApi, potentialApi + splitter);
 
 		ResolveInfo info = m_context.getPackageManager().resolveActivity(startIntent, 0);

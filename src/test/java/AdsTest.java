@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 
@@ -46,6 +48,27 @@ public class AdsTest extends EngineTest
 		assertEquals(List.of("s3eAmazonAds.native_onAdLoaded", "s3eAmazonAds.native_onAdLoaded",
 				"s3eAmazonAds.native_onAdExpanded", "s3eAmazonAds.native_onAdCollapsed",
 				"s3eAmazonAds.native_onAdFailedToLoad"), nativeCalls());
+	}
+
+	@Test
+	public void amazonBannerIsShownAndHiddenFromTheEngineThread() throws Exception
+	{
+		s3eAmazonAds ads = amazonBanner("key", 0);
+		onEngineThread(ads::ShowAd);
+		assertEquals(View.VISIBLE, ads.adView.getVisibility());
+		onEngineThread(ads::HideAd);
+		assertEquals(View.INVISIBLE, ads.adView.getVisibility());
+	}
+
+	/** Calls in from a thread of the engine's own, as native code does, then runs what that posted to the UI thread. */
+	private static void onEngineThread(Runnable call) throws Exception
+	{
+		// A frame lays the banner out first; from then on its window checks the thread that touches it.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		FutureTask<Void> task = new FutureTask<Void>(call, null);
+		new Thread(task).start();
+		task.get();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
