@@ -46,8 +46,8 @@ public class MainActivity extends LoaderActivity
 	}
 	
 	/**
-	 * Logs the Base64 SHA-1 digest of each signing certificate; flag 0 is Base64.DEFAULT, so each
-	 * line ends with a newline.
+	 * Logs the Base64 SHA-1 digest of each signing certificate; with Base64.DEFAULT each line ends
+	 * with a newline.
 	 */
 	private void dumpKeyHash() {
 	       try {
@@ -56,7 +56,7 @@ public class MainActivity extends LoaderActivity
 	               for (Signature signature : info.signatures) {
 	            MessageDigest md = MessageDigest.getInstance("SHA");
 	            md.update(signature.toByteArray());
-	            Log.e("hash key:", new String(Base64.encode(md.digest(), 0)));
+	            Log.e("hash key:", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
 	       }
 	       } 
 	       catch (Exception e)
