@@ -26,12 +26,12 @@ public class PushReceiver extends BroadcastReceiver
 
 			Log.d("ParseNotifications", "received action " + action + "on channel " + channel + "with extras: ");
 
-			Iterator keys = json.keys();
+			Iterator<String> keys = json.keys();
 			// Every top-level key is logged; "payload" must hold a JSON object, or getJSONObject
 			// throws.
 			while (keys.hasNext())
 			{
-				String key = (String) keys.next();
+				String key = keys.next();
 				Log.d("ParseNotifications", "..." + key + " => " + json.getString(key));
 
 				if (key.compareTo("payload") == 0)
